@@ -15,7 +15,7 @@ final class LabelAnimator implements Runnable
      * Built with its owning input so each run reads and writes that input's hint position, font
      * and colour.
      */
-    private LabelAnimator(TextInputPass owner) {
+    LabelAnimator(TextInputPass owner) {
         this.owner = owner;
     }
 

@@ -12,7 +12,7 @@ final class ResizeListener extends ComponentAdapter
 
     private TextInputPass owner; //classe externe
 
-    private ResizeListener(TextInputPass owner) {
+    ResizeListener(TextInputPass owner) {
         super();
         this.owner = owner;
     }

@@ -8,7 +8,7 @@ import java.awt.Graphics2D;
 /**
  * Draws the "length/max" counter, grey below the limit and red once the trimmed text reaches it.
  */
-final class CharCounter
+final class CounterLabel
 {
 
     private TextInputPass owner;
@@ -21,7 +21,7 @@ final class CharCounter
     private String text;
     private Dimension textSize;
 
-    public CharCounter(TextInputPass owner) {
+    public CounterLabel(TextInputPass owner) {
 
         this.owner = owner;
 
