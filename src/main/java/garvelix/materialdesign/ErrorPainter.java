@@ -39,11 +39,12 @@ final class ErrorPainter {
             if (error.trim().length() > 0) {
                 String errorTmp = error;
                 textSize = TextInput.measureText(errorTmp, new Font("Tahoma", Font.PLAIN, 10));
-                // Drops one trailing character at a time until the text is narrower than the
-                // width. "..." is added only if something was cut.
-                while(textSize.width >= this.width) {
+                // Drops one trailing character at a time until the text, with the "..." that a cut
+                // adds, is narrower than the width, or only "..." is left. "..." is added only if
+                // something was cut.
+                while(textSize.width >= this.width && errorTmp.length() > 0) {
                     errorTmp = errorTmp.substring(0, errorTmp.length() - 1);
-                    textSize = TextInput.measureText(errorTmp, new Font("Tahoma", Font.PLAIN, 10));
+                    textSize = TextInput.measureText(errorTmp + "...", new Font("Tahoma", Font.PLAIN, 10));
                 }
                 if(errorTmp.length() < error.length())
                     errorTmp += "...";

@@ -46,14 +46,14 @@ final class MessageLabel
             {
                 String str = this.text;
                 this.textSize = owner.measureText(str, new Font("Tahoma", Font.PLAIN, 10));
-                // Drops one trailing character at a time until the text is narrower than maxWidth.
-                while (this.textSize.width >= this.maxWidth)
+                // Drops one trailing character at a time until the text, with the ellipsis that a cut
+                // adds, is narrower than maxWidth, or only the ellipsis is left.
+                while (this.textSize.width >= this.maxWidth && str.length() > 0)
                 {
                     str = str.substring(0, str.length() - 1);
-                    this.textSize = owner.measureText(str, new Font("Tahoma", Font.PLAIN, 10));
+                    this.textSize = owner.measureText(str + "...", new Font("Tahoma", Font.PLAIN, 10));
                 }
-                // The ellipsis is added only when characters were cut, and it is added after the
-                // width check.
+                // The ellipsis is added only when characters were cut.
                 if (str.length() < this.text.length())
                 {
                     str += "...";

@@ -82,6 +82,8 @@ public abstract class InputControlTestBase {
         BufferedImage image = paint();
         assertTrue(count(image, 0, RED_PIXEL) > 0);
         assertEquals("cut before it reaches the counter", 0, count(image, 125, RED_PIXEL));
+        control().setSize(40, 54);
+        control().paint(new BufferedImage(40, 54, BufferedImage.TYPE_INT_RGB).createGraphics());
 
         setError("   ");
         assertEquals(0, count(paint(), 0, ANY_INK_LEFT));
