@@ -8,6 +8,7 @@ import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.RenderingHints;
+import java.awt.Window;
 import java.awt.font.FontRenderContext;
 import java.awt.font.TextLayout;
 import java.awt.geom.Rectangle2D;
@@ -124,10 +125,12 @@ public class TextInputPass extends JComponent {
         passwordField.addFocusListener(new TextInputPassFocusListener(this));
         
         
-        // This sets the look and feel for the whole application. If it fails, the field keeps the
-        // current look and the null border.
+        // This sets the look and feel for the whole application and refreshes every window already
+        // built, then this input. If it fails, the field keeps the current look and the null border.
         try {
             UIManager.setLookAndFeel("com.sun.java.swing.plaf.windows.WindowsLookAndFeel");
+            for (Window window : Window.getWindows())
+                SwingUtilities.updateComponentTreeUI(window);
             SwingUtilities.updateComponentTreeUI(this);
             SwingUtilities.updateComponentTreeUI(passwordField);
             // A null border counts as unset, so the new look and feel installs its own. This empty
