@@ -26,16 +26,13 @@ final class HintAnimator implements Runnable {
             // Distance from the resting baseline to 10. A rest of 31 gives 21, so step 5 lifts the
             // hint 10 pixels.
             int difY = owner.hintY - 10;
-            int yForTmp = owner.hintY;
-            int hintTmpY;
+            int startHintY = owner.hintY;
 
             int step = 1;
             while(step <= 10) {
                 int currentSize = difSize * step / 10;
                 int currentY = difY * step / 10;
-                hintTmpY = yForTmp;
-                hintTmpY -= currentY;
-                owner.hintY = hintTmpY;
+                owner.hintY = startHintY - currentY;
                 owner.hintFont = new Font(owner.baseHintFont.getFamily(), Font.PLAIN, owner.baseHintFont.getSize() - currentSize);
                 owner.repaint();
                 try {
@@ -62,8 +59,7 @@ final class HintAnimator implements Runnable {
             while(step <= 10) {
                 owner.hintY += 2;
                 int currentY = difY * step / 10;
-                int hintTmpY = currentY + 11;  //11 according to font size
-                owner.hintY = hintTmpY;
+                owner.hintY = currentY + 11;  //11 according to font size
 
                 int currentSize = difFontSize * step / 10;
                 owner.hintFont = new Font(owner.baseHintFont.getFamily(), Font.PLAIN, currentSize + 11);   //11 according to font size
