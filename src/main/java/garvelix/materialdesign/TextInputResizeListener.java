@@ -17,17 +17,13 @@ final class TextInputResizeListener extends ComponentAdapter {
         // Below 54 pixels high, restores the 16/20/18 child heights and forces the component back
         // to 54, keeping the width.
         if (owner.getSize().getHeight() < 54) {
-            int widthTmp = owner.northPanel.getSize().width;
-            owner.northPanel.setSize(widthTmp, 16);
-            widthTmp = owner.southPanel.getSize().width;
-            owner.southPanel.setSize(widthTmp, 18);
+            owner.northPanel.setSize(owner.northPanel.getSize().width, 16);
+            owner.southPanel.setSize(owner.southPanel.getSize().width, 18);
             //center
-            widthTmp = owner.textField.getSize().width;
-            owner.textField.setSize(widthTmp, 20);
+            owner.textField.setSize(owner.textField.getSize().width, 20);
             //self
-            widthTmp = owner.getSize().width;
-            owner.setSize(widthTmp, 54);
-            owner.setPreferredSize(new Dimension(widthTmp, 54));
+            owner.setSize(owner.getSize().width, 54);
+            owner.setPreferredSize(new Dimension(owner.getSize().width, 54));
         }
         // Recomputes the resting hint baseline from the field's new height and the current
         // hintFont on every resize.
