@@ -19,7 +19,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 /**
- * The jobs both controls share, run through each control's own classes by the subclasses. The
+ * The behaviour both controls share, run through each control's own classes by the subclasses. The
  * control is used as a caller uses it: its public setters, the listeners its constructor
  * registers, and painting it into an image.
  */
